@@ -279,6 +279,12 @@ public  class PianoTiles extends BaseGameActivity
 	    }
 	    public static void displayCharboostInterstitial()
 	    {
+			((PianoTiles) mContext).runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					mChartboost.showInterstitial();
+				}
+			});
 	    }
 	    /**
 	     * Each share helper starts its own activity, using the stored activity as context.
