@@ -233,7 +233,7 @@ public  class PianoTiles extends BaseGameActivity
 		// Chartboost impressions are shown as activities instead of views over the GL surface.
 		mChartboost.getPreferences().setImpressionsUseActivities(true);
 		Log.i(TAG,"showInterstitial");
-		((PianoTiles) mContext).getTracker(TrackerName.APP_TRACKER);
+		getTracker(TrackerName.APP_TRACKER);
 		SendScreenEntered("Game Launched");
 
 	}
@@ -267,7 +267,7 @@ public  class PianoTiles extends BaseGameActivity
 						// A fresh interstitial is created and loaded right after show, so the next
 						// call has one ready.
 						interstitial = new InterstitialAd(mContext);
-						interstitial.setAdUnitId(((PianoTiles) mContext).getString(R.string.interstitial_admob_id));
+						interstitial.setAdUnitId(mContext.getString(R.string.interstitial_admob_id));
 						AdRequest adRequest = new AdRequest.Builder()
 								.build();
 						interstitial.loadAd(adRequest);
@@ -359,7 +359,7 @@ public  class PianoTiles extends BaseGameActivity
 					@Override
 					public void run() {
 						Games.Leaderboards.submitScore(getApiClient(),
-								((PianoTiles) mContext).getString(R.string.leaderboard_classic),(long) score);
+								mContext.getString(R.string.leaderboard_classic),(long) score);
 					}
 				});
 			}
@@ -378,7 +378,7 @@ public  class PianoTiles extends BaseGameActivity
 					@Override
 					public void run() {
 						Games.Leaderboards.submitScore(getApiClient(),
-								((PianoTiles) mContext).getString(R.string.leaderboard_classic2),(long) score);
+								mContext.getString(R.string.leaderboard_classic2),(long) score);
 					}
 				});
 			}
@@ -392,7 +392,7 @@ public  class PianoTiles extends BaseGameActivity
 					@Override
 					public void run() {
 						Games.Leaderboards.submitScore(getApiClient(),
-								((PianoTiles) mContext).getString(R.string.leaderboard_classic3),(long) score);
+								mContext.getString(R.string.leaderboard_classic3),(long) score);
 					}
 				});
 			}
@@ -405,7 +405,7 @@ public  class PianoTiles extends BaseGameActivity
 						@Override
 						public void run() {
 							Games.Leaderboards.submitScore(getApiClient(),
-									((PianoTiles) mContext).getString(R.string.leaderboard_rush),(long) score);
+									mContext.getString(R.string.leaderboard_rush),(long) score);
 						}
 					});
 				}
@@ -419,7 +419,7 @@ public  class PianoTiles extends BaseGameActivity
 						@Override
 						public void run() {
 							Games.Leaderboards.submitScore(getApiClient(),
-									((PianoTiles) mContext).getString(R.string.leaderboard_rush2),(long) score);
+									mContext.getString(R.string.leaderboard_rush2),(long) score);
 						}
 					});
 				}
@@ -432,7 +432,7 @@ public  class PianoTiles extends BaseGameActivity
 							@Override
 							public void run() {
 								Games.Leaderboards.submitScore(getApiClient(),
-										((PianoTiles) mContext).getString(R.string.leaderboard_rush3),(long) score);
+										mContext.getString(R.string.leaderboard_rush3),(long) score);
 							}
 						});
 					}
@@ -448,7 +448,7 @@ public  class PianoTiles extends BaseGameActivity
 						@Override
 						public void run() {
 							Games.Leaderboards.submitScore(getApiClient(),
-									((PianoTiles) mContext).getString(R.string.leaderboard_relay),score);
+									mContext.getString(R.string.leaderboard_relay),score);
 						}
 					});
 				}
@@ -461,7 +461,7 @@ public  class PianoTiles extends BaseGameActivity
 						@Override
 						public void run() {
 							Games.Leaderboards.submitScore(getApiClient(),
-									((PianoTiles) mContext).getString(R.string.leaderboard_relay2),score);
+									mContext.getString(R.string.leaderboard_relay2),score);
 						}
 					});
 				}
@@ -476,7 +476,7 @@ public  class PianoTiles extends BaseGameActivity
 						public void run() {
 							Games.Leaderboards
 							.submitScore(getApiClient(),
-									((PianoTiles) mContext).getString(R.string.leaderboard_relay3),score);
+									mContext.getString(R.string.leaderboard_relay3),score);
 						}
 					});
 				}
@@ -489,7 +489,7 @@ public  class PianoTiles extends BaseGameActivity
 						@Override
 						public void run() {
 							Games.Leaderboards.submitScore(getApiClient(),
-									((PianoTiles) mContext).getString(R.string.leaderboard_zen),score);
+									mContext.getString(R.string.leaderboard_zen),score);
 						}
 					});
 				}
@@ -502,7 +502,7 @@ public  class PianoTiles extends BaseGameActivity
 						@Override
 						public void run() {
 							Games.Leaderboards.submitScore(getApiClient(),
-									((PianoTiles) mContext).getString(R.string.leaderboard_zen2),score);
+									mContext.getString(R.string.leaderboard_zen2),score);
 						}
 					});
 				}
@@ -514,7 +514,7 @@ public  class PianoTiles extends BaseGameActivity
 						@Override
 						public void run() {
 							Games.Leaderboards.submitScore(getApiClient(),
-									((PianoTiles) mContext).getString(R.string.leaderboard_zen3),score);
+									mContext.getString(R.string.leaderboard_zen3),score);
 						}
 					});
 				}
@@ -527,7 +527,7 @@ public  class PianoTiles extends BaseGameActivity
 						@Override
 						public void run() {
 							Games.Leaderboards.submitScore(getApiClient(),
-									((PianoTiles) mContext).getString(R.string.leaderboard_arcade),score);
+									mContext.getString(R.string.leaderboard_arcade),score);
 						}
 					});
 				}
@@ -539,7 +539,7 @@ public  class PianoTiles extends BaseGameActivity
 						@Override
 						public void run() {
 							Games.Leaderboards.submitScore(getApiClient(),
-									((PianoTiles) mContext).getString(R.string.leaderboard_arcade2),score);
+									mContext.getString(R.string.leaderboard_arcade2),score);
 						}
 					});
 				}
@@ -551,7 +551,7 @@ public  class PianoTiles extends BaseGameActivity
 						@Override
 						public void run() {
 							Games.Leaderboards.submitScore(getApiClient(),
-									((PianoTiles) mContext).getString(R.string.leaderboard_arcade3),score);
+									mContext.getString(R.string.leaderboard_arcade3),score);
 						}
 					});
 				}
@@ -584,10 +584,10 @@ public  class PianoTiles extends BaseGameActivity
 		   * NEW_TASK is added so the browser opens in its own task.
 		   */
 		  public static void openWebURL( String inURL ) {
-				if( ( PianoTiles )mContext != null){
+				if( mContext != null){
 					Intent browse = new Intent( Intent.ACTION_VIEW , Uri.parse( inURL ) );
 			    browse.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				((PianoTiles) mContext).startActivity( browse );
+				mContext.startActivity( browse );
 			}
 		  }
 		  
@@ -599,7 +599,7 @@ public  class PianoTiles extends BaseGameActivity
 						
 						// The dialog must be built on the UI thread, while the answer is passed
 						// back to the game on the GL thread, where the native methods run.
-						AlertDialog.Builder builder = new AlertDialog.Builder((PianoTiles) mContext);
+						AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 						builder.setTitle("Quit??");
 						builder.setMessage("Do you want to Quit the Game??");
 						builder.setPositiveButton("OK",
