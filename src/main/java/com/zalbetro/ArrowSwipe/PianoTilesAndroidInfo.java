@@ -24,14 +24,12 @@ public class PianoTilesAndroidInfo {
 
 
     public static int calculateDPIValue() {
-        int value_dpi;
 
 
         DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
         dpiValue = metrics.densityDpi;
-        value_dpi = dpiValue;
 
-        return value_dpi;
+        return dpiValue;
     }
 
     /**
@@ -39,23 +37,23 @@ public class PianoTilesAndroidInfo {
      * sizes also give 0.
      */
     public static int calculateScreenLayout() {
-        int value_dpi = 0;
+        int screenSize = 0;
 
         if ((mContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
                 == Configuration.SCREENLAYOUT_SIZE_SMALL) {
-            value_dpi = 0;
+            screenSize = 0;
         } else if ((mContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
                 == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
-            value_dpi = 1;
+            screenSize = 1;
         } else if ((mContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
                 == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-            value_dpi = 2;
+            screenSize = 2;
         } else if ((mContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
                 == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
-            value_dpi = 3;
+            screenSize = 3;
         }
 
-        return value_dpi;
+        return screenSize;
     }
 
 
@@ -81,20 +79,18 @@ public class PianoTilesAndroidInfo {
 
 
         DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
-        int heightPixels = metrics.heightPixels;
 
 
-        return heightPixels;
+        return metrics.heightPixels;
     }
 
     public static double getScreenWidth() {
 
 
         DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
-        int widthPixels = metrics.widthPixels;
 
 
-        return widthPixels;
+        return metrics.widthPixels;
     }
 
 
