@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.text.format.DateUtils;
 
 /**
  * Asks the player to rate the game once it has been launched often enough over enough days,
@@ -14,10 +15,9 @@ import android.net.Uri;
 public class PianoTilesAppRater {
     private static final int DAYS_UNTIL_PROMPT = 3;
     private static final int LAUNCHES_UNTIL_PROMPT = 5;
-    private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
 
     public static void app_launched(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         if (prefs.getBoolean("dontshowagain", false)) {
             return;
         }
@@ -34,7 +34,7 @@ public class PianoTilesAppRater {
         editor.apply();
 
         if (launchCount >= LAUNCHES_UNTIL_PROMPT
-                && System.currentTimeMillis() >= firstLaunch + DAYS_UNTIL_PROMPT * DAY_MILLIS) {
+                && System.currentTimeMillis() >= firstLaunch + DAYS_UNTIL_PROMPT * DateUtils.DAY_IN_MILLIS) {
             showRateDialog(context, editor);
         }
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -198,7 +199,7 @@ public class PianoTilesTest {
         }
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        activity.getSharedPreferences("apprater", 0).edit().putLong("date_firstlaunch", 1).apply();
+        activity.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putLong("date_firstlaunch", 1).apply();
         Robolectric.buildActivity(PianoTiles.class).setup();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
@@ -216,7 +217,7 @@ public class PianoTilesTest {
 
     @Test
     public void appRaterNoThanksStopsThePromptForGood() {
-        activity.getSharedPreferences("apprater", 0).edit()
+        activity.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit()
                 .putLong("launch_count", 9).putLong("date_firstlaunch", 1).apply();
         Robolectric.buildActivity(PianoTiles.class).setup();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
