@@ -191,7 +191,7 @@ public  class PianoTiles extends BaseGameActivity
 		new PianoTilesAndroidInfo(this);
 
 
-		// The rater is posted to the UI thread so it runs after onCreate returns.
+		// runOnUiThread runs the rater at once here, since onCreate is already on the UI thread.
 		runOnUiThread(new Runnable(){
 			public void run() {
 				PianoTilesAppRater.app_launched(mContext);
